@@ -14,6 +14,6 @@ public final class MetadataUpdater implements Runnable {
                    MainActivity.coverImage.setImageResource(2131230975);
                   MediaNotificationManager notificationManager = RadioService.notificationManager;
                   String[] urls = {RadioService.artworkUrl};
-                  new ArtworkLoadTask(notificationManager, 0).execute(urls);
+                  new RemoteFetchTask(notificationManager, 0).execute(urls);
                }
            }

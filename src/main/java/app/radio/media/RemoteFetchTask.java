@@ -36,7 +36,7 @@ public final class RemoteFetchTask extends AsyncTask {
                 String url = ((String[]) params)[0];
                 // Any failure keeps the stations parsed so far, so the result may be partial or
                 // empty but is never null.
-                List<models.Station> stations = new ArrayList<>();
+                List<models.StationItem> stations = new ArrayList<>();
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("GET");
@@ -66,7 +66,7 @@ public final class RemoteFetchTask extends AsyncTask {
                             }
                         } else if (eventType == XmlPullParser.END_TAG && parser.getName().equalsIgnoreCase("item")) {
                             insideItem = false;
-                            models.Station station = new models.Station();
+                            models.StationItem station = new models.StationItem();
                             station.title = title;
                             station.link = streamUrl;
                             stations.add(station);
@@ -116,7 +116,7 @@ public final class RemoteFetchTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         switch (mode) {
             default:
-                List<models.Station> stations = (List<models.Station>) result;
+                List<models.StationItem> stations = (List<models.StationItem>) result;
                 // An empty or failed fetch leaves the current list untouched instead of clearing
                 // it.
                 if (stations != null && !stations.isEmpty()) {
@@ -125,7 +125,7 @@ public final class RemoteFetchTask extends AsyncTask {
                     stationAdapter.stations.clear();
                     stationAdapter.stations.addAll(stations);
                     // Observers are notified only after the list has been fully replaced.
-                    stationAdapter.observers.notifyChanged();
+                    stationAdapter.notifyDataSetChanged();
                     activity.onStationsLoaded();
                 }
                 return;
@@ -133,9 +133,9 @@ public final class RemoteFetchTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) result;
                 // A null bitmap keeps the placeholder already set.
                 if (bitmap != null) {
-                    ArtworkHolder holder = (ArtworkHolder) target;
+                    MediaNotificationManager holder = (MediaNotificationManager) target;
                     holder.artwork = bitmap;
-                    holder.refresh();
+                    holder.update();
                 }
         }
     }

@@ -115,16 +115,16 @@ public final class RunnableTask implements Runnable {
                 // The placeholder is shown at once, before the new artwork download started here
                 // finishes.
                 MainActivity.coverImage.setImageResource(2131230975);
-                new RemoteFetchTask(RadioService.artworkHolder, 0).execute(new String[]{RadioService.artworkUrl});
+                new RemoteFetchTask(RadioService.notificationManager, 0).execute(new String[]{RadioService.artworkUrl});
                 return;
             case 1:
                 Exception exception = (Exception) this.payload;
                 Log.e("ItunesArtworkFetcher", "Failed to fetch artwork", exception);
                 // The URL is cleared so a failed lookup leaves no stale artwork address behind.
                 RadioService.artworkUrl = null;
-                ArtworkHolder holder = RadioService.artworkHolder;
+                MediaNotificationManager holder = RadioService.notificationManager;
                 holder.artwork = BitmapFactory.decodeResource(holder.resources, 2131230975);
-                holder.refresh();
+                holder.update();
                 return;
             case 2:
                 Activity activity = (Activity) this.payload;

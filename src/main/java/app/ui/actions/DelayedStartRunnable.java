@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.radio.media.RadioController;
 import com.MimeRo.activities.MainActivity;
-import playback.AppFlags;
+import config.AppFlags;
 
 /**
  * Posted to start playback once the player exists. Mode 0 waits for RadioController.instance. Any

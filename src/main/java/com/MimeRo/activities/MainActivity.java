@@ -61,11 +61,11 @@ import clicks.StationClickListener;
 
 import touch.ListTouchListener;
 
-import controls.ButtonClickListener;
+import app.ui.actions.ButtonClickListener;
 
-import controls.VolumeChangeListener;
+import app.ui.actions.VolumeChangeListener;
 
-import controls.DelayedStartRunnable;
+import app.ui.actions.DelayedStartRunnable;
 
 import models.StationItem;
 
@@ -134,17 +134,17 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         super.onCreate(bundle);
         setContentView(2131558428);
         this.stationList = findViewById(2131362190);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         this.stationList.setLayoutManager(linearLayoutManager);
         ArrayList arrayList = new ArrayList();
         AdapterCallback adapterCallback = new AdapterCallback(this, 19);
         StationAdapter adapter = new StationAdapter();
-        adapter.items = arrayList;
+        adapter.stations = arrayList;
         adapter.callback = adapterCallback;
         this.stationAdapter = adapter;
         this.stationList.setAdapter(adapter);
         // Station items arrive asynchronously and fill the initially empty adapter list.
-        new RemoteFetchTask(this, 1).execute("https://news-site.example/feed");
+        new RemoteFetchTask(this, 1).execute(new String[]{"https://news-site.example/feed"});
         this.stationList.setVisibility(View.VISIBLE);
         this.stationList.setOnTouchListener(new ListTouchListener(this, 1));
         this.streamUrl = "https://stream-host.example:8540/";
@@ -317,6 +317,12 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             intent.addFlags(268435456);
         }
         startActivity(intent);
+    }
+
+    /** Called once the feed has replaced the list: shows it from its first entry. */
+    public final void onStationsLoaded() {
+        this.stationList.setVisibility(View.VISIBLE);
+        this.stationList.scrollToPosition(0);
     }
 
     public final void scheduleUpdate() {

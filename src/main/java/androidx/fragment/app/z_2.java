@@ -1,0 +1,33 @@
+package androidx.fragment.app;
+
+import android.app.AlertDialog;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.ui.actions.ExitDialogListener;
+
+import com.MimeRo.activities.MainActivity;
+
+/** The back callback: opens the exit dialog, whose buttons go home (mode 0) or finish (mode 1). */
+public final class z_2 implements Runnable {
+    public final MainActivity activity;
+
+    public z_2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(activity.getString(2131820573)).create();
+        LinearLayout buttons = new LinearLayout(activity);
+        String[] labels = {"Minimizar", "Sair"};
+        for (int mode = 0; mode < 2; mode++) {
+            Button button = new Button(activity);
+            button.setText(labels[mode]);
+            button.setOnClickListener(new ExitDialogListener(activity, dialog, mode));
+            buttons.addView(button);
+        }
+        dialog.setView(buttons);
+        dialog.show();
+    }
+}

@@ -1,0 +1,25 @@
+package clicks;
+
+import android.view.View;
+
+import com.MimeRo.activities.MainActivity;
+
+import models.StationItem;
+
+/** Opens an icon row entry's link. */
+public final class StationClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+    public final StationItem item;
+
+    public StationClickListener(MainActivity activity, int kind, StationItem item) {
+        this.activity = activity;
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openUrl(item.link);
+    }
+}

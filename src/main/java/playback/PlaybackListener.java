@@ -1,0 +1,6 @@
+package playback;
+
+/** A started screen that shows the player's state. */
+public interface PlaybackListener {
+    void refreshPlayerUi();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the side sheet behavior: drag helper i, state h, r(state) sets the state.
+package com.google.android.material.sidesheet;
+
+import drag.DragHelper;
+
+public class SideSheetBehavior {
+    public DragHelper i;
+    public int h;
+
+    public void r(int state) {
+        h = state;
+    }
+}

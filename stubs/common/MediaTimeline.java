@@ -1,0 +1,5 @@
+// Stand-in for the engine's media timeline type.
+package common;
+
+public class MediaTimeline {
+}

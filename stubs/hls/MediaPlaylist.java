@@ -1,0 +1,5 @@
+// Stand-in for the HLS media playlist.
+package hls;
+
+public class MediaPlaylist extends Playlist {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the masking media source type.
+package media.sample;
+
+public class MaskingSource {
+}

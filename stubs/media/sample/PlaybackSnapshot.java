@@ -1,0 +1,5 @@
+// Stand-in for the playback snapshot type.
+package media.sample;
+
+public class PlaybackSnapshot {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the font provider helper: only checked for presence.
+package provider;
+
+public class FontFetchHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the engine's audio track config.
+package q0;
+
+public class N_2 {
+}

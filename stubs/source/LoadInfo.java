@@ -1,0 +1,5 @@
+// Stand-in for the load event info of a source event.
+package source;
+
+public class LoadInfo {
+}
