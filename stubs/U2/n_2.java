@@ -7,7 +7,7 @@ public final class n_2 {
     public HttpUrl url;
 
     public void c(o_2 base, String input) {
-        url = base == null ? HttpUrl.get(input) : base.url.resolve(input);
+        url = HttpUrl.get(input);
     }
 
     public o_2 a() {

@@ -1,10 +1,5 @@
-// Stand-in for an analytics event time: when the event was taken.
+// Stand-in for an analytics event time.
 package analytics;
 
 public class EventSnapshot {
-    public final long realtimeMs;
-
-    public EventSnapshot(long realtimeMs) {
-        this.realtimeMs = realtimeMs;
-    }
 }

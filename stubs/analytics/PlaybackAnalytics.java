@@ -1,7 +1,6 @@
 // Stand-in for the player's analytics collector: sends events to its listeners, which release() drops.
 package analytics;
 
-import android.os.SystemClock;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ public class PlaybackAnalytics {
     public final Listeners listeners = new Listeners();
 
     public EventSnapshot currentEventSnapshot() {
-        return new EventSnapshot(SystemClock.elapsedRealtime());
+        return new EventSnapshot();
     }
 
     public void sendEvent(EventSnapshot snapshot, int eventId, ReleaseNotifier notifier) {
