@@ -174,6 +174,11 @@ public class RadioProgramTest {
         activity.playButton.performClick();
         assertFalse(service.isPlaying());
         assertEquals(app.getString(2131820607), ShadowToast.getTextOfLatestToast());
+        // A tap before the service has bound tells that the player is not ready.
+        activity.streamUrl = "https://stream-host.example:8540/";
+        RadioController.service = null;
+        activity.playButton.performClick();
+        assertEquals(app.getString(2131820759), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -266,7 +271,9 @@ public class RadioProgramTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(4, MainActivity.coverImage.getDrawable().getIntrinsicWidth());
 
-        // A title holding "null" shows the fallback; a field without '=' throws; paused metadata is dropped.
+        // A title keeps its commas and equals signs; one holding "null" shows the fallback; a field without '=' throws; paused metadata is dropped.
+        new app.radio.media.MessageTask(service, 0, new h0.E_2(new R0.IcyInfo("Song, Live = Best", ""))).run();
+        assertEquals("Song, Live = Best", RadioService.streamTitle);
         new app.radio.media.MessageTask(service, 0, new h0.E_2(new R0.IcyInfo("null", ""))).run();
         assertEquals(app.getString(2131820774), RadioService.streamTitle);
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new app.radio.media.MessageTask(service, 0, new h0.E_2("ICY: title")).run());
@@ -324,6 +331,12 @@ public class RadioProgramTest {
         start(true);
         controller.pause().stop().destroy();
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        assertFalse(RadioController.instance.bound);
+
+        // Closed before the service has bound.
+        start(true);
+        RadioController.service = null;
+        controller.pause().stop().destroy();
         assertFalse(RadioController.instance.bound);
     }
 }

@@ -93,13 +93,13 @@ public final class MessageTask implements Runnable {
                 // Metadata text that is empty leaves title, artwork and notification untouched.
                 if (!mediaMetadata.l[0].toString().equals("")) {
                     String metaData = mediaMetadata.l[0].toString().replace("ICY: ", "");
-                    String[] metadata = metaData.split(",");
+                    String[] metadata = metaData.split("\",");
                     List<String> metadataArray = new ArrayList<>(Arrays.asList(metadata));
 
-                    // Takes the part after the first '=' of the first comma-separated field with
-                    // quotes removed; e.g. StreamTitle="A - B",x gives A - B. A field with no '='
-                    // throws ArrayIndexOutOfBoundsException.
-                    metaData = metadataArray.get(0).split("=")[1].replace("\"", "");
+                    // Takes the part after the first '=' of the first field, which ends at a quote
+                    // and a comma, with quotes removed; e.g. title="A, B = C", url="x" gives
+                    // A, B = C. A field with no '=' throws ArrayIndexOutOfBoundsException.
+                    metaData = metadataArray.get(0).split("=", 2)[1].replace("\"", "");
 
                     // Any value containing the text null, or an empty one, falls back to the same
                     // string resource.

@@ -37,8 +37,9 @@ public final class RemoteFetchTask extends AsyncTask {
                 // Any failure keeps the stations parsed so far, so the result may be partial or
                 // empty but is never null.
                 List<models.StationItem> stations = new ArrayList<>();
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("GET");
                     InputStream stream = connection.getInputStream();
                     XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
@@ -73,11 +74,15 @@ public final class RemoteFetchTask extends AsyncTask {
                         }
                         eventType = parser.next();
                     }
-                    // The stream is only closed on success; an exception thrown earlier leaves it
-                    // and the connection open.
                     stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // Disconnecting in finally releases the connection, and a stream left open by
+                    // a failure, on both success and failure.
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 return stations;
             case 0:

@@ -104,6 +104,11 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         if (!isRadioPlaying()) {
             String str = this.streamUrl;
             if (str != null) {
+                // Binding has not completed yet, so there is no service to play on.
+                if (RadioController.service == null) {
+                    Toast.makeText(this, 2131820759, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (str == null) {
                     RadioController.service.togglePlayback();
                 } else {
@@ -234,7 +239,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
 
     @Override
     public final void onDestroy() {
-        if (!RadioController.service.isPlaying()) {
+        if (!isRadioPlaying()) {
             this.radioController.detach(this);
         }
         RadioController radioController = this.radioController;
