@@ -78,8 +78,8 @@ public final class RemoteFetchTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    // Disconnecting in finally releases the connection, and a stream left open by
-                    // a failure, on both success and failure.
+                    // Disconnecting in finally releases the connection, and any stream that a
+                    // failure left open.
                     if (connection != null) {
                         connection.disconnect();
                     }
