@@ -33,6 +33,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import media.sample.A_2;
 import media.sample.Y_2;
 import media.sample.a0_2;
@@ -149,9 +153,9 @@ public final class MessageTask implements Runnable {
                             ArrayList headerValues = new ArrayList<>(20);
                             // ws and wss schemes are rewritten to http and https before parsing,
                             // since the URL builder accepts only HTTP schemes.
-                            if (T2.k_2.U(url, "ws:", true)) {
+                            if (StringsKt.startsWith(url, "ws:", true)) {
                                 url = "http:".concat(url.substring(3));
-                            } else if (T2.k_2.U(url, "wss:", true)) {
+                            } else if (StringsKt.startsWith(url, "wss:", true)) {
                                 url = "https:".concat(url.substring(4));
                             }
                             n_2 urlBuilder = new n_2();
@@ -162,7 +166,7 @@ public final class MessageTask implements Runnable {
                             // An empty tag map shares one constant instance; otherwise a copy is
                             // wrapped so later changes to tags cannot leak into the request.
                             if (tags.isEmpty()) {
-                                immutableTags = F2.r_2.l;
+                                immutableTags = MapsKt.emptyMap();
                             } else {
                                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                             }
@@ -187,14 +191,14 @@ public final class MessageTask implements Runnable {
                                 Iterator runningCalls = ((ArrayDeque) dispatcher.n).iterator();
                                 while (existingCall == null && runningCalls.hasNext()) {
                                     Y2.f_2 candidate = (Y2.f_2) runningCalls.next();
-                                    if (N2.d_2.a(((o_2) candidate.n.m.n).d, host)) {
+                                    if (Intrinsics.areEqual(((o_2) candidate.n.m.n).d, host)) {
                                         existingCall = candidate;
                                     }
                                 }
                                 Iterator readyCalls = ((ArrayDeque) dispatcher.m).iterator();
                                 while (existingCall == null && readyCalls.hasNext()) {
                                     Y2.f_2 candidate = (Y2.f_2) readyCalls.next();
-                                    if (N2.d_2.a(((o_2) candidate.n.m.n).d, host)) {
+                                    if (Intrinsics.areEqual(((o_2) candidate.n.m.n).d, host)) {
                                         existingCall = candidate;
                                     }
                                 }

@@ -35,6 +35,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -347,12 +348,12 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             RadioService radioService = RadioController.service;
             if (radioService == null || this.streamUrl == null || this.streamUrl.equals(radioService.streamUrl)) {
                 this.loadingProgress.setVisibility(View.VISIBLE);
-                this.playButton.setImageDrawable(C.a_2.b(this, 2131230880));
+                this.playButton.setImageDrawable(ContextCompat.getDrawable(this, 2131230880));
             } else {
-                this.playButton.setImageDrawable(C.a_2.b(this, 2131230882));
+                this.playButton.setImageDrawable(ContextCompat.getDrawable(this, 2131230882));
             }
         } else {
-            this.playButton.setImageDrawable(C.a_2.b(this, 2131230882));
+            this.playButton.setImageDrawable(ContextCompat.getDrawable(this, 2131230882));
         }
         // Animate the equalizer bars while playing, flatten them otherwise
         if (isRadioPlaying()) {
