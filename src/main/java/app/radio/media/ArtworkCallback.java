@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * failure, a bad answer or no result goes to errorHandler.
  */
 public final class ArtworkCallback implements Callback {
-    public final r2.e_2 responseHandler;
+    public final ArtworkResultHandler responseHandler;
     public final int mode;
-    public final r2.e_2 errorHandler;
+    public final ArtworkResultHandler errorHandler;
 
-    public ArtworkCallback(r2.e_2 responseHandler, int mode, r2.e_2 errorHandler) {
+    public ArtworkCallback(ArtworkResultHandler responseHandler, int mode, ArtworkResultHandler errorHandler) {
         this.responseHandler = responseHandler;
         this.mode = mode;
         this.errorHandler = errorHandler;
@@ -26,7 +26,7 @@ public final class ArtworkCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        errorHandler.a(e);
+        errorHandler.deliver(e);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ArtworkCallback implements Callback {
             if (results.length() == 0) {
                 throw new IOException("No artwork found");
             }
-            responseHandler.a(results.getJSONObject(0).getString("artworkUrl100"));
+            responseHandler.deliver(results.getJSONObject(0).getString("artworkUrl100"));
         } catch (Exception e) {
-            errorHandler.a(e);
+            errorHandler.deliver(e);
         }
     }
 }

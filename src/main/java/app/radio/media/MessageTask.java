@@ -125,8 +125,8 @@ public final class MessageTask implements Runnable {
 
                         // Fetch artwork using the iTunes Search API
                         String searchTerm = RadioService.streamTitle;
-                        r2.e_2 responseHandler = new r2.e_2(1, false);
-                        r2.e_2 errorHandler = new r2.e_2(2, false);
+                        ArtworkResultHandler responseHandler = new ArtworkResultHandler(1);
+                        ArtworkResultHandler errorHandler = new ArtworkResultHandler(2);
                         String url;
                         try {
                             // The stream title becomes the search term, URL-encoded so spaces and

@@ -8,6 +8,7 @@ import app.radio.media.RadioServiceConnection;
 import callbacks.AdapterCallback;
 
 import playback.PlaybackListener;
+import playback.PlaybackListeners;
 
 import updates.UpdateRunnable;
 
@@ -36,7 +37,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +67,8 @@ import app.ui.actions.ButtonClickListener;
 import app.ui.actions.VolumeChangeListener;
 
 import app.ui.actions.DelayedStartRunnable;
+
+import app.ui.actions.ExitDialogLauncher;
 
 import models.StationItem;
 
@@ -235,7 +237,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         if (isRadioPlaying()) {
             RadioController.service.player.w();
         }
-        i().a(this, new z_2(this));
+        i().a(this, new ExitDialogLauncher(this));
     }
 
     @Override
@@ -270,7 +272,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             // The service may still be null right after bindService, because the connection
             // arrives asynchronously.
             if (radioService != null) {
-                com.bumptech.glide.d_2.I(radioService.currentState);
+                PlaybackListeners.notifyStateChanged(radioService.currentState);
             }
         }
         this.active = true;
@@ -284,15 +286,15 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         super.onStart();
         // The list is created lazily. Each instance is added in onStart and removed in onStop, so
         // it holds only started activities.
-        if (com.bumptech.glide.d_2.l_3 == null) {
-            com.bumptech.glide.d_2.l_3 = new ArrayList();
+        if (PlaybackListeners.listeners == null) {
+            PlaybackListeners.listeners = new ArrayList();
         }
-        com.bumptech.glide.d_2.l_3.add(this);
+        PlaybackListeners.listeners.add(this);
     }
 
     @Override
     public final void onStop() {
-        com.bumptech.glide.d_2.l_3.remove(this);
+        PlaybackListeners.listeners.remove(this);
         super.onStop();
     }
 

@@ -21,6 +21,8 @@ import h0.E_2;
 import media.sample.A_2;
 import media.sample.PlayerListener;
 
+import playback.PlaybackListeners;
+
 /**
  * Plays the radio stream, keeps its media session and notification, and hands stream metadata to
  * MessageTask on the main looper.
@@ -119,7 +121,7 @@ public class RadioService extends Service implements PlayerListener {
         playbackState = playing ? 3 : state == 1 ? 1 : 2;
         notificationManager.playbackState = playbackState;
         notificationManager.update();
-        com.bumptech.glide.d_2.I(currentState);
+        PlaybackListeners.notifyStateChanged(currentState);
     }
 
     @Override

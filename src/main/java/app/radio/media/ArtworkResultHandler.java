@@ -1,19 +1,17 @@
-package r2;
+package app.radio.media;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import app.radio.media.RunnableTask;
-
 /** Hands the artwork search's answer to the main looper: kind 1 an artwork address, kind 2 an Exception. */
-public final class e_2 {
+public final class ArtworkResultHandler {
     public final int kind;
 
-    public e_2(int kind, boolean unused) {
+    public ArtworkResultHandler(int kind) {
         this.kind = kind;
     }
 
-    public void a(Object value) {
+    public void deliver(Object value) {
         new Handler(Looper.getMainLooper()).post(new RunnableTask(value, kind == 1 ? 0 : 1));
     }
 }

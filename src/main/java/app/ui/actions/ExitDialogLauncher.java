@@ -1,18 +1,16 @@
-package androidx.fragment.app;
+package app.ui.actions;
 
 import android.app.AlertDialog;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.ui.actions.ExitDialogListener;
-
 import com.MimeRo.activities.MainActivity;
 
 /** The back callback: opens the exit dialog, whose buttons go home (mode 0) or finish (mode 1). */
-public final class z_2 implements Runnable {
+public final class ExitDialogLauncher implements Runnable {
     public final MainActivity activity;
 
-    public z_2(MainActivity activity) {
+    public ExitDialogLauncher(MainActivity activity) {
         this.activity = activity;
     }
 
