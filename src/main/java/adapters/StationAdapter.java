@@ -27,7 +27,7 @@ public final class StationAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StationItem item = (StationItem) stations.get(position);
         ((TextView) holder.itemView).setText(item.title);
-        holder.itemView.setOnClickListener(view -> callback.a(item));
+        holder.itemView.setOnClickListener(view -> callback.onStationClick(item));
     }
 
     @Override

@@ -7,14 +7,12 @@ import models.StationItem;
 /** Opens a clicked station entry's link. */
 public final class AdapterCallback {
     public final MainActivity activity;
-    public final int kind;
 
-    public AdapterCallback(MainActivity activity, int kind) {
+    public AdapterCallback(MainActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
-    public void a(StationItem item) {
+    public void onStationClick(StationItem item) {
         activity.openUrl(item.link);
     }
 }

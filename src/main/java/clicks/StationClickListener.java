@@ -9,12 +9,10 @@ import models.StationItem;
 /** Opens an icon row entry's link. */
 public final class StationClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final int kind;
     public final StationItem item;
 
-    public StationClickListener(MainActivity activity, int kind, StationItem item) {
+    public StationClickListener(MainActivity activity, StationItem item) {
         this.activity = activity;
-        this.kind = kind;
         this.item = item;
     }
 

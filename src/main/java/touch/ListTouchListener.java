@@ -8,11 +8,9 @@ import com.MimeRo.activities.MainActivity;
 /** Keeps the list's parent from taking its horizontal drags; the list itself still scrolls. */
 public final class ListTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
-    public final int kind;
 
-    public ListTouchListener(MainActivity activity, int kind) {
+    public ListTouchListener(MainActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import com.MimeRo.services.RadioService;
 /** The screen's periodic refresh, every updateInterval seconds while the activity is active. */
 public final class UpdateRunnable implements Runnable {
     public final MainActivity activity;
-    public final int kind;
 
-    public UpdateRunnable(MainActivity activity, int kind) {
+    public UpdateRunnable(MainActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

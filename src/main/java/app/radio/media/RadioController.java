@@ -11,7 +11,7 @@ public final class RadioController {
     public boolean bound;
     public final RadioServiceConnection connection;
 
-    public RadioController(int kind) {
+    public RadioController() {
         this.connection = new RadioServiceConnection(this);
     }
 

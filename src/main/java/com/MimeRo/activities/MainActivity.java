@@ -3,8 +3,6 @@ package com.MimeRo.activities;
 import app.radio.media.RemoteFetchTask;
 import app.radio.media.RadioController;
 
-import app.radio.media.RadioServiceConnection;
-
 import callbacks.AdapterCallback;
 
 import playback.PlaybackListener;
@@ -14,6 +12,7 @@ import updates.UpdateRunnable;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -142,10 +141,10 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         super.onCreate(bundle);
         setContentView(2131558428);
         this.stationList = findViewById(2131362190);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.stationList.setLayoutManager(linearLayoutManager);
         ArrayList arrayList = new ArrayList();
-        AdapterCallback adapterCallback = new AdapterCallback(this, 19);
+        AdapterCallback adapterCallback = new AdapterCallback(this);
         StationAdapter adapter = new StationAdapter();
         adapter.stations = arrayList;
         adapter.callback = adapterCallback;
@@ -154,25 +153,24 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         // Station items arrive asynchronously and fill the initially empty adapter list.
         new RemoteFetchTask(this, 1).execute(new String[]{"https://news-site.example/feed"});
         this.stationList.setVisibility(View.VISIBLE);
-        this.stationList.setOnTouchListener(new ListTouchListener(this, 1));
+        this.stationList.setOnTouchListener(new ListTouchListener(this));
         this.streamUrl = "https://stream-host.example:8540/";
-        EqualizerView equalizerView = (EqualizerView) findViewById(2131361987);
+        EqualizerView equalizerView = findViewById(2131361987);
         this.equalizerView = equalizerView;
         // One equalizer cycle lasts 6000 ms.
         equalizerView.setAnimationDuration(6000);
-        ((LinearLayout) findViewById(2131362054)).setVisibility(View.VISIBLE);
+        findViewById(2131362054).setVisibility(View.VISIBLE);
         this.loadingProgress = findViewById(2131362174);
         RoundedImageView roundedImageView = findViewById(2131361864);
         coverImage = roundedImageView;
         roundedImageView.setOval(false);
-        ImageView imageView = (ImageView) findViewById(2131361881);
         previousButton = findViewById(2131361900);
         nextButton = findViewById(2131361899);
         previousButton.setOnClickListener(new ButtonClickListener(this, 0));
         nextButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.playButton = findViewById(2131361993);
         this.playButton.setOnClickListener(this);
-        TextView textView = (TextView) findViewById(2131362138);
+        TextView textView = findViewById(2131362138);
         textView.setText("Tocando agora:");
         TextView textView2 = findViewById(2131362084);
         nowPlayingText = textView2;
@@ -185,13 +183,13 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             nowPlayingText.setText(getString(2131820627));
         }
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        SeekBar seekBar = (SeekBar) findViewById(2131362319);
-        // Stream 3 is STREAM_MUSIC. The seek bar range matches that stream's 0..max volume steps,
-        // so progress maps directly to a volume index.
-        seekBar.setMax(audioManager.getStreamMaxVolume(3));
-        seekBar.setProgress(audioManager.getStreamVolume(3));
+        SeekBar seekBar = findViewById(2131362319);
+        // The seek bar range matches the music stream's 0..max volume steps, so progress maps
+        // directly to a volume index.
+        seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         seekBar.setOnSeekBarChangeListener(new VolumeChangeListener(audioManager));
-        LinearLayout linearLayout = (LinearLayout) findViewById(2131362228);
+        LinearLayout linearLayout = findViewById(2131362228);
         linearLayout.setVisibility(View.VISIBLE);
         // The typed array holds (icon resource, text) pairs, one pair per button
         TypedArray obtainTypedArray = getResources().obtainTypedArray(2130903040);
@@ -219,13 +217,13 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             imageView2.setPadding(10, 5, 10, 5);
             imageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView2.setImageResource(stationItem2.iconResId);
-            imageView2.setOnClickListener(new StationClickListener(this, 1, stationItem2));
+            imageView2.setOnClickListener(new StationClickListener(this, stationItem2));
             linearLayout.addView(imageView2);
         }
         // One controller is shared for the whole process, so a recreated activity reuses the
         // existing service binding state.
         if (RadioController.instance == null) {
-            RadioController.instance = new RadioController(0);
+            RadioController.instance = new RadioController();
         }
         RadioController radioController = RadioController.instance;
         this.radioController = radioController;
@@ -265,9 +263,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         if (!this.radioController.bound) {
             Intent intent = new Intent(this, RadioService.class);
             startService(intent);
-            RadioController radioController = this.radioController;
-            RadioServiceConnection radioServiceConnection = (RadioServiceConnection) radioController.connection;
-            bindService(intent, radioServiceConnection, 1);
+            bindService(intent, this.radioController.connection, Context.BIND_AUTO_CREATE);
             RadioService radioService = RadioController.service;
             // The service may still be null right after bindService, because the connection
             // arrives asynchronously.
@@ -317,12 +313,12 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             uri = "http://".concat(uri);
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
-        // The new-task flag (268435456 is FLAG_ACTIVITY_NEW_TASK) is needed only when starting
-        // from a non-activity context. This class is an Activity, so the flag is never added here.
+        // The new-task flag is needed only when starting from a non-activity context. This class
+        // is an Activity, so the flag is never added here.
         if (!(this instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startActivity(intent);
     }
@@ -335,7 +331,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
 
     public final void scheduleUpdate() {
         if (!this.updatePosted) {
-            this.pendingUpdate = new UpdateRunnable(this, 20);
+            this.pendingUpdate = new UpdateRunnable(this);
             this.handler.post(this.pendingUpdate);
         }
     }
@@ -363,7 +359,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             equalizerView.p = Boolean.TRUE;
             // In power-save mode the bars are driven by the view's own thread instead of
             // ObjectAnimators, and only when its flag allows it.
-            if (((PowerManager) equalizerView.getContext().getSystemService("power")).isPowerSaveMode()) {
+            if (((PowerManager) equalizerView.getContext().getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
                 if (equalizerView.x) {
                     new Thread(equalizerView.y).start();
                 }
@@ -387,15 +383,15 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
                         } else {
                             Random random = new Random();
                             // Each bar gets 30 random scale keyframes in [0, 1). It repeats
-                            // forever (-1) and reverses direction on each pass (mode 2), so the
-                            // motion has no jump at the loop point.
+                            // forever and reverses direction on each pass, so the motion has no
+                            // jump at the loop point.
                             float[] fArr = new float[30];
                             for (int i2 = 0; i2 < 30; i2++) {
                                 fArr[i2] = random.nextFloat();
                             }
                             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(arrayList.get(i), "scaleY", fArr);
-                            ofFloat.setRepeatCount(-1);
-                            ofFloat.setRepeatMode(2);
+                            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+                            ofFloat.setRepeatMode(ValueAnimator.REVERSE);
                             arrayList2.add(ofFloat);
                             i++;
                         }
@@ -411,7 +407,7 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         }
         EqualizerView equalizerView2 = this.equalizerView;
         equalizerView2.p = Boolean.FALSE;
-        if (!((PowerManager) equalizerView2.getContext().getSystemService("power")).isPowerSaveMode()) {
+        if (!((PowerManager) equalizerView2.getContext().getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
             AnimatorSet animatorSet2 = equalizerView2.n;
             // Only a set that is actually running is paused, which keeps its position so resume()
             // continues from it.
