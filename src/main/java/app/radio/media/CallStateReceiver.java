@@ -24,15 +24,14 @@ public final class CallStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (mode) {
             case 0: {
-                        RadioService radioService = service;
                         // The state extra may be null; the NullPointerException from equals is
                         // caught below along with player errors.
                         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
                         try {
                             // Pauses only while the player reports k() true and a call is ringing
                             // or answered; resuming is left to the user.
-                            if (radioService.player.k() && (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || state.equals(TelephonyManager.EXTRA_STATE_RINGING))) {
-                                radioService.player.p(false);
+                            if (service.player.k() && (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || state.equals(TelephonyManager.EXTRA_STATE_RINGING))) {
+                                service.player.p(false);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -40,14 +39,13 @@ public final class CallStateReceiver extends BroadcastReceiver {
                         return;
             }
             default: {
-                        RadioService radioService = service;
                         try {
                             // Restarts the stream only when k() is true and a stream URL is known,
                             // so a stopped player stays stopped.
-                            if (radioService.player.k()) {
-                                String streamUrl = radioService.streamUrl;
+                            if (service.player.k()) {
+                                String streamUrl = service.streamUrl;
                                 if (streamUrl != null) {
-                                    radioService.startStream(streamUrl);
+                                    service.startStream(streamUrl);
                                 }
                             }
                         } catch (Exception e) {

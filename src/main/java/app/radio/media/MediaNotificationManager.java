@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.session.PlaybackState;
 
 import com.MimeRo.activities.MainActivity;
 import com.MimeRo.services.RadioService;
@@ -32,8 +33,7 @@ public final class MediaNotificationManager {
     public void update() {
         NotificationManager manager = service.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(PlatformCompat.createNotificationChannel(service.getString(2131820573)));
-        // 3 is the media session's playing state
-        boolean playing = playbackState == 3;
+        boolean playing = playbackState == PlaybackState.STATE_PLAYING;
         PendingIntent open = PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification.Builder(service, "myRadio")
                 .setSmallIcon(playing ? 2131230880 : 2131230882)

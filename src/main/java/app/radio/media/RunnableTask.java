@@ -34,9 +34,9 @@ public final class RunnableTask implements Runnable {
     public final int code;
     public final Object payload;
 
-    public RunnableTask(Object obj, int i) {
-        this.code = i;
-        this.payload = obj;
+    public RunnableTask(Object payload, int code) {
+        this.code = code;
+        this.payload = payload;
     }
 
     private void loadEmojiFonts() {
@@ -62,7 +62,6 @@ public final class RunnableTask implements Runnable {
             }
             emoji.EmojiMetadata metadata = null;
             try {
-                int level = tracing.TraceHelper.apiLevel;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 provider.FontFetchHelper fontProviderHelper = loader.n;
                 Context context = loader.l;
@@ -76,13 +75,11 @@ public final class RunnableTask implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadata = new emoji.EmojiMetadata(typeface, com.bumptech.glide.c.G(buffer));
                 } catch (Throwable error) {
-                    int innerLevel = tracing.TraceHelper.apiLevel;
                     Trace.endSection();
                     throw error;
                 }
                 Trace.endSection();
             } finally {
-                int outerLevel = tracing.TraceHelper.apiLevel;
                 Trace.endSection();
             }
             // The callback is read again under the lock because it may have been cleared while
@@ -139,7 +136,7 @@ public final class RunnableTask implements Runnable {
                     Method method = recreation.RecreateHelper.relaunchMethod;
                     // On API 26 and 27 the reflective relaunch path needs the relaunch method; any
                     // other level only needs one of the two stop methods to be present.
-                    if (((i == 26 || i == 27 ? 1 : 0) == 0 || method != null) && (recreation.RecreateHelper.legacyStopMethod != null || recreation.RecreateHelper.stopMethod != null)) {
+                    if ((!(i == 26 || i == 27) || method != null) && (recreation.RecreateHelper.legacyStopMethod != null || recreation.RecreateHelper.stopMethod != null)) {
                         try {
                             Object token = recreation.RecreateHelper.tokenField.get(activity);
                             if (token != null) {
@@ -155,7 +152,7 @@ public final class RunnableTask implements Runnable {
                                         // relaunch has been started.
                                         handler.post(new recreation.RecreateStep(lifecycleCallbacks, 0, token));
                                         try {
-                                            if ((i == 26 || i == 27 ? 1 : 0) != 0) {
+                                            if (i == 26 || i == 27) {
                                                 // Relaunch through the activity thread on API 26 and 27
                                                 method.invoke(activityThread, token, null, null, 0, false, null, null, false, false);
                                             } else {
@@ -241,7 +238,7 @@ public final class RunnableTask implements Runnable {
                     }
                     systemService = serviceName != null ? context.getSystemService(serviceName) : null;
                 }
-                ((InputMethodManager) systemService).showSoftInput(view, 1);
+                ((InputMethodManager) systemService).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 11:
                 analytics.PlaybackAnalytics collector = (analytics.PlaybackAnalytics) this.payload;

@@ -3,6 +3,7 @@ package com.MimeRo.services;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.session.PlaybackState;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.IBinder;
@@ -37,8 +38,8 @@ public class RadioService extends Service implements PlayerListener {
     public String streamUrl;
     public String title;
     public int currentState = 1;
-    // The media session's state: 3 playing, 2 paused, 1 stopped
-    public int playbackState = 1;
+    // The media session's state
+    public int playbackState = PlaybackState.STATE_STOPPED;
     public CallStateReceiver callReceiver, restartReceiver;
 
     @Override
@@ -118,7 +119,7 @@ public class RadioService extends Service implements PlayerListener {
     @Override
     public void onStateChanged(int state, boolean playing) {
         currentState = state;
-        playbackState = playing ? 3 : state == 1 ? 1 : 2;
+        playbackState = playing ? PlaybackState.STATE_PLAYING : state == 1 ? PlaybackState.STATE_STOPPED : PlaybackState.STATE_PAUSED;
         notificationManager.playbackState = playbackState;
         notificationManager.update();
         PlaybackListeners.notifyStateChanged(currentState);
