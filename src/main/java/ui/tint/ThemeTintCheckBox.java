@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import widget.BaseCheckBox;
 
-import theme.AppFlags;
+import theme.ThemeColors;
 
 /**
  * Checkbox whose button tint can be switched to a list built from theme colour attributes.
@@ -32,17 +32,17 @@ public final class ThemeTintCheckBox extends BaseCheckBox {
    private ColorStateList getMaterialThemeColorsTintList() {
       if(this.materialTintList == null) {
          int[] colors = new int[4];
-         int accentColor = AppFlags.resolveColorAttr(this, 2130968828);
-         int secondaryColor = AppFlags.resolveColorAttr(this, 2130968847);
-         int baseColor = AppFlags.resolveColorAttr(this, 2130968869);
+         int accentColor = ThemeColors.resolveColorAttr(this, 2130968828);
+         int secondaryColor = ThemeColors.resolveColorAttr(this, 2130968847);
+         int baseColor = ThemeColors.resolveColorAttr(this, 2130968869);
          // Enabled and checked uses the first attribute's colour at full weight over the base
          // colour.
-         colors[0] = AppFlags.blendColors(1.0F, baseColor, accentColor);
-         colors[1] = AppFlags.blendColors(0.54F, baseColor, secondaryColor);
+         colors[0] = ThemeColors.blendColors(1.0F, baseColor, accentColor);
+         colors[1] = ThemeColors.blendColors(0.54F, baseColor, secondaryColor);
          // Both disabled states use the same 0.38 blend, so disabled shows no checked/unchecked
          // difference.
-         colors[2] = AppFlags.blendColors(0.38F, baseColor, secondaryColor);
-         colors[3] = AppFlags.blendColors(0.38F, baseColor, secondaryColor);
+         colors[2] = ThemeColors.blendColors(0.38F, baseColor, secondaryColor);
+         colors[3] = ThemeColors.blendColors(0.38F, baseColor, secondaryColor);
          this.materialTintList = new ColorStateList(tintStates, colors);
       }
 

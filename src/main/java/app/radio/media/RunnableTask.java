@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.emoji2.text.p_2;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.t_2;
@@ -24,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 
 import playback.PlaybackTimer;
 import playback.PlayerHost;
@@ -67,7 +68,7 @@ public final class RunnableTask implements Runnable {
                 Context context = loader.l;
                 fontProviderHelper.getClass();
                 Typeface typeface = typefaces.TypefaceFactory.impl.createFromFonts(context, new fonts.FontEntry[]{fontInfo}, 0);
-                MappedByteBuffer buffer = util.AppFlags.mapFile(loader.l, fontInfo.source);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.l, null, fontInfo.source);
                 if (buffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }

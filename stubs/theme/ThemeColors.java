@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
-public final class AppFlags {
+public final class ThemeColors {
    public static int resolveColorAttr(View view, int attr) {
       Context context = view.getContext();
       TypedValue value = new TypedValue();
