@@ -6,7 +6,7 @@ public class B_2 implements LifecycleOwner {
     public int m;
     public boolean n = true;
     public boolean o = true;
-    public final t_2 q = new t_2(this);
+    public final LifecycleRegistry q = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {

@@ -275,7 +275,7 @@ public class LibraryTest {
   @Test
   public void engineTasks() {
     B_2 owner = new B_2();
-    for (l_2 ev : new l_2[]{l_2.ON_CREATE, l_2.ON_START, l_2.ON_RESUME}) owner.q.d(ev);
+    for (Lifecycle.Event ev : new Lifecycle.Event[]{Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME}) owner.q.handleLifecycleEvent(ev);
     owner.n = owner.o = false;
     owner.m = 1;
     run(owner, 7);
@@ -346,7 +346,7 @@ public class LibraryTest {
     });
     helper.smoothSlideViewTo(child, 50, 0);
     var behavior = new com.google.android.material.sidesheet.SideSheetBehavior();
-    behavior.i = new drag.DragHelper(helper);
+    behavior.i = helper;
     behavior.h = 2;
     var settler = new sheet.StateSettler(behavior);
     settler.targetState = 3;

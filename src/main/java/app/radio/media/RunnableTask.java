@@ -14,8 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.emoji2.text.p_2;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.MimeRo.activities.MainActivity;
 import com.MimeRo.services.RadioService;
@@ -202,15 +204,15 @@ public final class RunnableTask implements Runnable {
             case 7:
                 B_2 owner = (B_2) this.payload;
                 int resumed = owner.m;
-                t_2 registry = owner.q;
+                LifecycleRegistry registry = owner.q;
                 // Pause is sent only when no component is resumed; stop follows only when none is
                 // started and pause was already sent.
                 if (resumed == 0) {
                     owner.n = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.l == 0 && owner.n) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.o = true;
                     return;
                 }
@@ -266,10 +268,10 @@ public final class RunnableTask implements Runnable {
                 // Cleared first so the settler can be posted again from inside settleTo.
                 settler.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                drag.DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper keeps settling, the step is posted again; once it stops,
                 // the final state is applied only if the sheet is still in state 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.settleTo(settler.targetState);
                 } else if (sideSheetBehavior.h == 2) {
                     sideSheetBehavior.r(settler.targetState);
