@@ -170,7 +170,7 @@ public class LibraryTest {
     c.loadConstraintSet(ctx, parser("<ConstraintSet android:id=\"@5\"/>"));
     c.loadConstraintSet(ctx, parser("<ConstraintSet name=\"x\"/>"));
     assertEquals(2, sets.size());
-    Map<Integer, ConstraintEntry> e = sets.get(0x7f0a0004).entries;
+    Map<Integer, ConstraintEntry> e = sets.get(com.MimeRo.R.id.accessibility_action_clickable_span).entries;
     assertEquals(new HashSet<>(Arrays.asList(11, 12, 13)), e.keySet());
     assertEquals("2dp", e.get(11).layout.values.get("layout_height"));
     assertEquals("0.5", e.get(11).properties.values.get("alpha"));

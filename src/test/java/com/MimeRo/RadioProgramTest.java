@@ -18,6 +18,8 @@ import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -36,6 +38,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** The radio program's jobs, run as the launcher starts it: RadioService bound, then MainActivity. */
+/** The radio program, run as the launcher starts it: RadioService bound, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioProgramTest {
     Application app;
@@ -120,6 +123,20 @@ public class RadioProgramTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field of the media session's platform implementation, which Robolectric's controllers don't reach. */
+    static Object session(String name) throws Exception {
+        Field implField = MediaSessionCompat.class.getDeclaredField("mImpl");
+        implField.setAccessible(true);
+        Object impl = implField.get(RadioService.mediaSession);
+        Class<?> type = impl.getClass();
+        while (!type.getSimpleName().equals("MediaSessionImplApi21")) {
+            type = type.getSuperclass();
+        }
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(impl);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -264,7 +281,7 @@ public class RadioProgramTest {
         service.player.k.e(0, listener -> listener.onMetadata(new h0.E_2(new R0.IcyInfo("Artist - Song", ""))));
         idle();
         assertEquals("Artist - Song", RadioService.streamTitle);
-        Bundle metadata = RadioService.mediaSession.metadata.bundle;
+        MediaMetadataCompat metadata = (MediaMetadataCompat) session("mMetadata");
         assertEquals("Artist - Song", metadata.getString("android.media.metadata.ARTIST"));
         assertEquals(app.getString(2131820751), metadata.getString("android.media.metadata.TITLE"));
         assertEquals("Artist - Song", shadowOf(shadowOf(service).getLastForegroundNotification()).getContentText());
@@ -304,19 +321,19 @@ public class RadioProgramTest {
     }
 
     @Test
-    public void sessionCallsAndBroadcastsReachTheService() {
+    public void sessionCallsAndBroadcastsReachTheService() throws Exception {
         MainActivity activity = start(true);
         service.startStream(activity.streamUrl);
-        RadioService.mediaSession.pause();
+        ((MediaSessionCompat.Callback) session("mCallback")).onPause();
         assertFalse(service.isPlaying());
-        RadioService.mediaSession.play();
+        ((MediaSessionCompat.Callback) session("mCallback")).onPlay();
         assertTrue(service.isPlaying());
         assertNotNull(shadowOf(service).getLastForegroundNotification());
-        RadioService.mediaSession.stop();
+        ((MediaSessionCompat.Callback) session("mCallback")).onStop();
         assertFalse(service.isPlaying());
         assertTrue(shadowOf(service).isForegroundStopped());
 
-        RadioService.mediaSession.play();
+        ((MediaSessionCompat.Callback) session("mCallback")).onPlay();
         assertTrue(service.isPlaying());
         service.streamUrl = "https://other.example/";
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -1,13 +1,13 @@
 package app.radio.media;
 
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.MimeRo.services.RadioService;
 
 /**
  * Connects media session transport commands to the radio service's play, pause and stop.
  */
-public final class MediaSessionCallback extends p_2 {
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     public final RadioService service;
 
     public MediaSessionCallback(RadioService service) {
@@ -15,17 +15,17 @@ public final class MediaSessionCallback extends p_2 {
     }
 
     @Override
-    public void b() {
+    public void onPlay() {
         service.play();
     }
 
     @Override
-    public void c() {
+    public void onPause() {
         service.pause();
     }
 
     @Override
-    public void d() {
+    public void onStop() {
         service.stop();
         // Stop also removes the foreground state and its notification, which pause keeps.
         RadioService.notificationManager.service.stopForeground(true);

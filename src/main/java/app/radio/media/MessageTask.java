@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
@@ -212,10 +211,10 @@ public final class MessageTask implements Runnable {
                             dispatcher.z();
                         }
 
-                        A0.f_2 metadataBuilder = new A0.f_2(21);
-                        metadataBuilder.u("android.media.metadata.ARTIST", RadioService.streamTitle);
-                        metadataBuilder.u("android.media.metadata.TITLE", radioService.title);
-                        RadioService.mediaSession.i0(new MediaMetadataCompat((Bundle) metadataBuilder.m));
+                        MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+                        metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, RadioService.streamTitle);
+                        metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, radioService.title);
+                        RadioService.mediaSession.setMetadata(metadataBuilder.build());
 
                         // Update notification with new metadata
                         MediaNotificationManager notificationUpdater = RadioService.notificationManager;

@@ -48,7 +48,8 @@ public class RadioService extends Service implements PlayerListener {
         title = getString(2131820751);
         player = new A_2(this);
         player.k.add(this);
-        mediaSession = new MediaSessionCompat(this, "RadioService", new MediaSessionCallback(this));
+        mediaSession = new MediaSessionCompat(this, "RadioService");
+        mediaSession.setCallback(new MediaSessionCallback(this));
         notificationManager = new MediaNotificationManager(this);
         notificationManager.title = title;
         callReceiver = new CallStateReceiver(this, 0);
