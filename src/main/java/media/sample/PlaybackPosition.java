@@ -6,6 +6,6 @@ public final class PlaybackPosition {
     * rate starts at -Float.MAX_VALUE.
     */
    public long lastUpdateUs = -9223372036854775807L;
-   public float maxRate = -3.4028235E38F;
+   public float maxRate = -Float.MAX_VALUE;
    public long startPositionUs = -9223372036854775807L;
 }

@@ -17,12 +17,7 @@ public final class ProgressAccumulator {
    }
 
    public final void add(int count) {
-      boolean positive;
-      if(count > 0) {
-         positive = true;
-      } else {
-         positive = false;
-      }
+      boolean positive = count > 0;
 
       // OR keeps changed true once set; a zero or negative count never clears it.
       this.changed = this.changed | positive;

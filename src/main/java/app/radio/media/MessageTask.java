@@ -273,10 +273,9 @@ public final class MessageTask implements Runnable {
                 // From API 28 a handler is built through n1.g; older versions use a plain
                 // main-looper Handler.
                 Handler handler = sdkInt >= 28 ? n1.g.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                int max = Math.max(1000, 1);
                 Random random = new Random();
                 // The delay falls between 5000 and 5999 ms, since nextInt(1000) returns 0 to 999.
-                handler.postDelayed(new f.k_2((Context) payload, 1), random.nextInt(max) + 5000);
+                handler.postDelayed(new f.k_2((Context) payload, 1), random.nextInt(1000) + 5000);
                 break;
             }
             case 8: {

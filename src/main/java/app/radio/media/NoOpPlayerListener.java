@@ -14,7 +14,7 @@ import y0.o_2;
  */
 public final class NoOpPlayerListener implements p0.b_2 {
     @Override
-    public void a(a0_2 timeline) {
+    public void a(a0_2 videoSize) {
 
     }
 
@@ -34,22 +34,22 @@ public final class NoOpPlayerListener implements p0.b_2 {
     }
 
     @Override
-    public void e(o_2 trackSelectionOptions) {
+    public void e(o_2 loadEventInfo) {
 
     }
 
     @Override
-    public void f(p0.a_2 trackSelectionOptions, o_2 loadErrorInfo) {
+    public void f(p0.a_2 eventTime, o_2 loadEventInfo) {
 
     }
 
     @Override
-    public void g(A_2 trackSelectionOptions, I_2 loadErrorInfo) {
+    public void g(A_2 player, I_2 events) {
 
     }
 
     @Override
-    public void h(int state, long position, p0.a_2 trackSelectionOptions) {
+    public void h(int state, long position, p0.a_2 eventTime) {
 
     }
 }
