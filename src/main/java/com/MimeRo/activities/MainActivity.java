@@ -104,17 +104,17 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
     @Override
     public void onClick(View view) {
         if (!isRadioPlaying()) {
-            String str = this.streamUrl;
-            if (str != null) {
+            String url = this.streamUrl;
+            if (url != null) {
                 // Binding has not completed yet, so there is no service to play on.
                 if (RadioController.service == null) {
                     Toast.makeText(this, 2131820759, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (str == null) {
+                if (url == null) {
                     RadioController.service.togglePlayback();
                 } else {
-                    RadioController.service.playStream(str);
+                    RadioController.service.playStream(url);
                 }
                 refreshPlayerUi();
                 // Playback has started but the music stream volume is 0 or 1, so the user is
@@ -126,11 +126,11 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
                 Toast.makeText(this, 2131820607, Toast.LENGTH_SHORT).show();
             }
         } else {
-            String str2 = this.streamUrl;
-            if (str2 == null) {
+            String url = this.streamUrl;
+            if (url == null) {
                 RadioController.service.togglePlayback();
             } else {
-                RadioController.service.playStream(str2);
+                RadioController.service.playStream(url);
             }
             refreshPlayerUi();
         }
@@ -143,10 +143,10 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         this.stationList = findViewById(2131362190);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.stationList.setLayoutManager(linearLayoutManager);
-        ArrayList arrayList = new ArrayList();
+        ArrayList stations = new ArrayList();
         AdapterCallback adapterCallback = new AdapterCallback(this);
         StationAdapter adapter = new StationAdapter();
-        adapter.stations = arrayList;
+        adapter.stations = stations;
         adapter.callback = adapterCallback;
         this.stationAdapter = adapter;
         this.stationList.setAdapter(adapter);
@@ -170,16 +170,16 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         nextButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.playButton = findViewById(2131361993);
         this.playButton.setOnClickListener(this);
-        TextView textView = findViewById(2131362138);
-        textView.setText("Tocando agora:");
-        TextView textView2 = findViewById(2131362084);
-        nowPlayingText = textView2;
-        textView2.setSelected(true);
+        TextView headingText = findViewById(2131362138);
+        headingText.setText("Tocando agora:");
+        TextView nowPlayingView = findViewById(2131362084);
+        nowPlayingText = nowPlayingView;
+        nowPlayingView.setSelected(true);
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // With no connected network, both headings are replaced with offline messages before any
         // stream is tried.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            textView.setText(getString(2131820573));
+            headingText.setText(getString(2131820573));
             nowPlayingText.setText(getString(2131820627));
         }
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -189,36 +189,36 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         seekBar.setOnSeekBarChangeListener(new VolumeChangeListener(audioManager));
-        LinearLayout linearLayout = findViewById(2131362228);
-        linearLayout.setVisibility(View.VISIBLE);
+        LinearLayout iconRow = findViewById(2131362228);
+        iconRow.setVisibility(View.VISIBLE);
         // The typed array holds (icon resource, text) pairs, one pair per button
-        TypedArray obtainTypedArray = getResources().obtainTypedArray(2130903040);
-        ArrayList arrayList2 = new ArrayList();
-        int length = obtainTypedArray.length();
+        TypedArray icons = getResources().obtainTypedArray(2130903040);
+        ArrayList iconItems = new ArrayList();
+        int length = icons.length();
         // Steps by two. The resource array must hold an even number of entries, with the icon at
         // even indexes and the link after it.
         for (int i = 0; i < length; i += 2) {
-            int resourceId = obtainTypedArray.getResourceId(i, 0);
-            String string = obtainTypedArray.getString(i + 1);
-            StationItem stationItem = new StationItem();
-            stationItem.iconResId = resourceId;
-            stationItem.link = string;
-            arrayList2.add(stationItem);
+            int resourceId = icons.getResourceId(i, 0);
+            String link = icons.getString(i + 1);
+            StationItem item = new StationItem();
+            item.iconResId = resourceId;
+            item.link = link;
+            iconItems.add(item);
         }
         // Recycled after the loop, because the array must not be read once it is recycled.
-        obtainTypedArray.recycle();
-        Iterator it = arrayList2.iterator();
+        icons.recycle();
+        Iterator it = iconItems.iterator();
         while (it.hasNext()) {
-            StationItem stationItem2 = (StationItem) it.next();
-            ImageView imageView2 = new ImageView(this);
+            StationItem iconItem = (StationItem) it.next();
+            ImageView iconView = new ImageView(this);
             // Icons are fixed at 120 x 120 pixels with inset padding, and each one opens its link
             // through StationClickListener.
-            imageView2.setLayoutParams(new LinearLayout.LayoutParams(120, 120));
-            imageView2.setPadding(10, 5, 10, 5);
-            imageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            imageView2.setImageResource(stationItem2.iconResId);
-            imageView2.setOnClickListener(new StationClickListener(this, stationItem2));
-            linearLayout.addView(imageView2);
+            iconView.setLayoutParams(new LinearLayout.LayoutParams(120, 120));
+            iconView.setPadding(10, 5, 10, 5);
+            iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iconView.setImageResource(iconItem.iconResId);
+            iconView.setOnClickListener(new StationClickListener(this, iconItem));
+            iconRow.addView(iconView);
         }
         // One controller is shared for the whole process, so a recreated activity reuses the
         // existing service binding state.
@@ -370,12 +370,12 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
                 if (animatorSet == null) {
                     int i = 0;
                     while (true) {
-                        ArrayList arrayList = equalizerView.l;
-                        int size = arrayList.size();
-                        ArrayList arrayList2 = equalizerView.m;
+                        ArrayList bars = equalizerView.l;
+                        int size = bars.size();
+                        ArrayList animators = equalizerView.m;
                         if (i >= size) {
                             equalizerView.n = new AnimatorSet();
-                            equalizerView.n.playTogether(arrayList2);
+                            equalizerView.n.playTogether(animators);
                             equalizerView.n.setDuration(equalizerView.s);
                             equalizerView.n.setInterpolator(new LinearInterpolator());
                             equalizerView.n.start();
@@ -385,14 +385,14 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
                             // Each bar gets 30 random scale keyframes in [0, 1). It repeats
                             // forever and reverses direction on each pass, so the motion has no
                             // jump at the loop point.
-                            float[] fArr = new float[30];
-                            for (int i2 = 0; i2 < 30; i2++) {
-                                fArr[i2] = random.nextFloat();
+                            float[] keyframes = new float[30];
+                            for (int k = 0; k < 30; k++) {
+                                keyframes[k] = random.nextFloat();
                             }
-                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(arrayList.get(i), "scaleY", fArr);
-                            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-                            ofFloat.setRepeatMode(ValueAnimator.REVERSE);
-                            arrayList2.add(ofFloat);
+                            ObjectAnimator barAnimator = ObjectAnimator.ofFloat(bars.get(i), "scaleY", keyframes);
+                            barAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                            barAnimator.setRepeatMode(ValueAnimator.REVERSE);
+                            animators.add(barAnimator);
                             i++;
                         }
                     }
@@ -405,43 +405,43 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
             this.loadingProgress.setVisibility(View.INVISIBLE);
             return;
         }
-        EqualizerView equalizerView2 = this.equalizerView;
-        equalizerView2.p = Boolean.FALSE;
-        if (!((PowerManager) equalizerView2.getContext().getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
-            AnimatorSet animatorSet2 = equalizerView2.n;
+        EqualizerView equalizerView = this.equalizerView;
+        equalizerView.p = Boolean.FALSE;
+        if (!((PowerManager) equalizerView.getContext().getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
+            AnimatorSet animatorSet = equalizerView.n;
             // Only a set that is actually running is paused, which keeps its position so resume()
             // continues from it.
-            if (animatorSet2 != null && animatorSet2.isRunning() && equalizerView2.n.isStarted()) {
-                equalizerView2.n.pause();
+            if (animatorSet != null && animatorSet.isRunning() && equalizerView.n.isStarted()) {
+                equalizerView.n.pause();
             }
             // The collapse animation scales every bar to 0.1 over 200 ms. It is built once, and on
             // later stops it is restarted only if not already started.
-            if (equalizerView2.o == null) {
-                equalizerView2.m.clear();
-                int i3 = 0;
+            if (equalizerView.o == null) {
+                equalizerView.m.clear();
+                int i = 0;
                 while (true) {
-                    ArrayList arrayList3 = equalizerView2.l;
-                    if (i3 >= arrayList3.size()) {
+                    ArrayList bars = equalizerView.l;
+                    if (i >= bars.size()) {
                         break;
                     }
-                    equalizerView2.m.add(ObjectAnimator.ofFloat(arrayList3.get(i3), "scaleY", 0.1f));
-                    i3++;
+                    equalizerView.m.add(ObjectAnimator.ofFloat(bars.get(i), "scaleY", 0.1f));
+                    i++;
                 }
-                equalizerView2.o = new AnimatorSet();
-                equalizerView2.o.playTogether(equalizerView2.m);
-                equalizerView2.o.setDuration(200L);
-                equalizerView2.o.start();
+                equalizerView.o = new AnimatorSet();
+                equalizerView.o.playTogether(equalizerView.m);
+                equalizerView.o.setDuration(200L);
+                equalizerView.o.start();
                 return;
             }
-            if (!equalizerView2.o.isStarted()) {
-                equalizerView2.o.start();
+            if (!equalizerView.o.isStarted()) {
+                equalizerView.o.start();
                 return;
             }
             return;
         }
-        if (equalizerView2.x) {
-            equalizerView2.b();
-            equalizerView2.a();
+        if (equalizerView.x) {
+            equalizerView.b();
+            equalizerView.a();
         }
     }
 }
