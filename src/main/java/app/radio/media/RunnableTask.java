@@ -106,7 +106,7 @@ public final class RunnableTask implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.code) {
             case 0:
