@@ -307,13 +307,13 @@ public class RadioProgramTest {
         Request request = new Request.Builder().url(local + "/search").build();
         Response answer = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create("{\"results\":[{\"artworkUrl100\":\"" + local + "/art.png\"}]}", null)).build();
-        new ArtworkCallback(new ArtworkResultHandler(1), 0, new ArtworkResultHandler(2)).onResponse(null, answer);
+        new ArtworkCallback(new ArtworkResultHandler(1), new ArtworkResultHandler(2)).onResponse(null, answer);
         idle();
         assertEquals(local + "/art.png", RadioService.artworkUrl);
         assertEquals(4, RadioService.notificationManager.artwork.getWidth());
 
         Response empty = answer.newBuilder().body(ResponseBody.create("{\"results\":[]}", null)).build();
-        new ArtworkCallback(new ArtworkResultHandler(1), 0, new ArtworkResultHandler(2)).onResponse(null, empty);
+        new ArtworkCallback(new ArtworkResultHandler(1), new ArtworkResultHandler(2)).onResponse(null, empty);
         idle();
         assertNull(RadioService.artworkUrl);
         Bitmap placeholder = BitmapFactory.decodeResource(app.getResources(), 2131230975);

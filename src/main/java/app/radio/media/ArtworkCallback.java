@@ -15,12 +15,10 @@ import org.json.JSONObject;
  */
 public final class ArtworkCallback implements Callback {
     public final ArtworkResultHandler responseHandler;
-    public final int mode;
     public final ArtworkResultHandler errorHandler;
 
-    public ArtworkCallback(ArtworkResultHandler responseHandler, int mode, ArtworkResultHandler errorHandler) {
+    public ArtworkCallback(ArtworkResultHandler responseHandler, ArtworkResultHandler errorHandler) {
         this.responseHandler = responseHandler;
-        this.mode = mode;
         this.errorHandler = errorHandler;
     }
 

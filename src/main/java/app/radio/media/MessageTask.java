@@ -171,7 +171,7 @@ public final class MessageTask implements Runnable {
                             }
                             J.d_2 request = new J.d_2(httpUrl, "GET", headers, null, immutableTags);
                             Y2.i_2 call = new Y2.i_2(client, request);
-                            ArtworkCallback callback = new ArtworkCallback(responseHandler, 0, errorHandler);
+                            ArtworkCallback callback = new ArtworkCallback(responseHandler, errorHandler);
                             // A call may be enqueued only once; the atomic flag turns a second
                             // attempt into an exception.
                             if (!call.p.compareAndSet(false, true)) {
