@@ -31,11 +31,11 @@ public final class ButtonClickListener implements View.OnClickListener
             default:
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                String subject = activity.getString(2131820573);
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                String message = activity.getString(2131820766);
+                String app_share = activity.getString(2131820573);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, app_share);
+                String share_msg = activity.getString(2131820766);
                 // The share link goes on its own line after the localized message.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, message + "\nhttps://apps.example/share/");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, share_msg + "\nhttps://apps.example/share/");
                 sendIntent.setType("text/plain");
                 // The chooser shows the picker every time instead of going straight to a default
                 // share target.

@@ -200,10 +200,10 @@ public class MainActivity extends i_2 implements PlaybackListener, View.OnClickL
         for (int i = 0; i < length; i += 2) {
             int resourceId = icons.getResourceId(i, 0);
             String link = icons.getString(i + 1);
-            StationItem item = new StationItem();
-            item.iconResId = resourceId;
-            item.link = link;
-            iconItems.add(item);
+            StationItem stationItem = new StationItem();
+            stationItem.iconResId = resourceId;
+            stationItem.link = link;
+            iconItems.add(stationItem);
         }
         // Recycled after the loop, because the array must not be read once it is recycled.
         icons.recycle();
